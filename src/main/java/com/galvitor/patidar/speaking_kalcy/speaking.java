@@ -1,0 +1,8 @@
+package com.galvitor.patidar.speaking_kalcy;
+
+/**
+ * Empty class with no members.
+ */
+public class speaking  {
+
+}

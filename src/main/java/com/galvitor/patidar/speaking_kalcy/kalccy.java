@@ -7,7 +7,7 @@ import java.math.BigInteger;
  * Evaluates a calculator expression held as text. The text must end with '='. It is split into the
  * tokens array, then function tokens are evaluated, then bracket groups from the innermost
  * outwards, then the remaining flat list. Operators are applied in the fixed order %, e^, ^, /, x,
- * +, -.
+ * -, +.
  */
 public class kalccy {
 
@@ -132,9 +132,14 @@ public class kalccy {
                         } else {
                             if (array[l] == ')') {
                                 // The operand inside the bracket stays at slot x and ")" goes
-                                // after it.
-                                tokens[x + 1] = ")";
-                                x = x + 2;
+                                // after it; after another ')' there is no operand, so ")" takes slot x.
+                                if (array[l - 1] == ')') {
+                                    tokens[x] = ")";
+                                    x = x + 1;
+                                } else {
+                                    tokens[x + 1] = ")";
+                                    x = x + 2;
+                                }
                                 k = l + 1;
                             } else {
 
@@ -209,9 +214,9 @@ public class kalccy {
                 }
 
 
-                // Set to 0 and then incremented by the loop, so the rescan starts at index 1.
-                // Index 0 is never a bracket left over from this step.
-                j = 0;
+                // Set to -1 and then incremented by the loop, so the rescan starts at index 0,
+                // where an outer bracket may still stand.
+                j = -1;
             }
         }
 
@@ -467,11 +472,8 @@ public class kalccy {
                         }
 
                         double number = Double.parseDouble(value);
-                        // Converts degrees to radians using 22/7 for pi. Example: 30 gives
-                        // 30*22/180/7 ≈ 0.52381, close to the exact 0.52360. Results differ
-                        // slightly from exact trig values. The same factor is used in every
-                        // forward trig function below.
-                        double t = number * 22 / 180 / 7;
+                        // Converts degrees to radians, as every forward trig function below does.
+                        double t = Math.toRadians(number);
                         double tangente = Math.tan(t);
                         String tng = String.valueOf(tangente);
                         tokens[l] = tng;
@@ -497,7 +499,7 @@ public class kalccy {
 
                     try {
                         double number = Double.parseDouble(value);
-                        double t = number * 22 / 180 / 7;
+                        double t = Math.toRadians(number);
                         double sine = Math.sin(t);
                         String sin = String.valueOf(sine);
                         tokens[l] = sin;
@@ -523,7 +525,7 @@ public class kalccy {
                         }
 
                         double number = Double.parseDouble(value);
-                        double t = number * 22 / 180 / 7;
+                        double t = Math.toRadians(number);
                         double sine = Math.sin(t);
                         // A zero sine gives Infinity, not an exception.
                         double cosce = 1 / sine;
@@ -548,7 +550,7 @@ public class kalccy {
                         }
 
                         double number = Double.parseDouble(value);
-                        double t = number * 22 / 180 / 7;
+                        double t = Math.toRadians(number);
                         double cosine = Math.cos(t);
                         String cos = String.valueOf(cosine);
                         tokens[l] = cos;
@@ -571,7 +573,7 @@ public class kalccy {
                         }
 
                         double number = Double.parseDouble(value);
-                        double t = number * 22 / 180 / 7;
+                        double t = Math.toRadians(number);
                         double tangnet = Math.tan(t);
                         // A tangent of exactly zero gives Infinity, not an exception.
                         double cottangent = 1 / tangnet;
@@ -596,7 +598,7 @@ public class kalccy {
 
                         double number = Double.parseDouble(value);
 
-                        double t = number * 22 / 180 / 7;
+                        double t = Math.toRadians(number);
                         double cos = Math.cos(t);
                         double sec = 1 / cos;
                         String secant = String.valueOf(sec);
@@ -623,9 +625,8 @@ public class kalccy {
                         double number = Double.parseDouble(value);
 
                         // The loop runs while i <= number, so a fractional argument is cut down;
-                        // for example 4.5 gives 4! = 24. An argument of 0 leaves the token as it
-                        // was.
-                        if (number > 0) {
+                        // for example 4.5 gives 4! = 24. An argument of 0 gives 1.
+                        if (number >= 0) {
                             for (int i = 1; i <= number; i++) {
 
                                 fact = fact.multiply(BigInteger.valueOf(i));
@@ -709,9 +710,8 @@ public class kalccy {
                     try {
                         leftOperand = workTokens[i - 1];
                         rightOperand = workTokens[i + 1];
-                        // Built from a double, so the value carries its binary expansion and the
-                        // results have many digits.
-                        BigDecimal e = new BigDecimal(2.71828);
+                        // Built from the decimal text, so 2.71828 carries no binary expansion.
+                        BigDecimal e = new BigDecimal("2.71828");
                         BigDecimal fact = new BigDecimal(1);
                         // The exponent must be a whole number, so "2.5" throws and goes to the
                         // catch. Zero or negative exponents leave the result at 1.
@@ -835,19 +835,17 @@ public class kalccy {
                 }
             }
         }
-        // Addition runs before subtraction. So "10 - 2 + 3" becomes 10 - 5, which is 5.
+        // Subtraction runs before addition, so "10 - 2 + 3" is (10 - 2) + 3, which is 11.
         for (int i = 0; i < workTokens.length - 1; i++) {
-            if (workTokens[i].equals("+")) {
+            if (workTokens[i].equals("-")) {
                 try {
                     leftOperand = workTokens[i - 1];
                     rightOperand = workTokens[i + 1];
                     BigDecimal b1 = new BigDecimal(leftOperand);
                     BigDecimal b2 = new BigDecimal(rightOperand);
-                    ans = b1.add(b2);
-                    String addition = String.valueOf(ans);
-                    workTokens[i - 1] = addition;
-
-
+                    ans = b1.subtract(b2);
+                    String subtract = String.valueOf(ans);
+                    workTokens[i - 1] = subtract;
                     for (int x = i; x < workTokens.length- 2; x++) {
                         workTokens[x] = workTokens[x + 2];
                         workTokens[x + 2] = "aa";
@@ -866,15 +864,17 @@ public class kalccy {
         }
 
         for (int i = 0; i < workTokens.length - 1; i++) {
-            if (workTokens[i].equals("-")) {
+            if (workTokens[i].equals("+")) {
                 try {
                     leftOperand = workTokens[i - 1];
                     rightOperand = workTokens[i + 1];
                     BigDecimal b1 = new BigDecimal(leftOperand);
                     BigDecimal b2 = new BigDecimal(rightOperand);
-                    ans = b1.subtract(b2);
-                    String subtract = String.valueOf(ans);
-                    workTokens[i - 1] = subtract;
+                    ans = b1.add(b2);
+                    String addition = String.valueOf(ans);
+                    workTokens[i - 1] = addition;
+
+
                     for (int x = i; x < workTokens.length- 2; x++) {
                         workTokens[x] = workTokens[x + 2];
                         workTokens[x + 2] = "aa";

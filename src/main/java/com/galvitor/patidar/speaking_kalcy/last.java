@@ -13,10 +13,12 @@ class last {
     String string;
     public String declair(String equation){
         equ = equation;
+        chars = equ.toCharArray();
+        charCount = chars.length;
         return null;
     }
-    char chars[] = equ.toCharArray();
-    int charCount = chars.length;
+    char chars[];
+    int charCount;
 
 
     /**
@@ -55,9 +57,15 @@ class last {
                     x++;
                     k = i + 1;
                 } else if (chars[i] == ')') {
-                    // The operand before the bracket stays at str[x] and ")" goes after it.
-                    str[x + 1] = ")";
-                    x = x + 2;
+                    // The operand before the bracket stays at str[x] and ")" goes after it; after
+                    // another ')' there is no operand, so ")" takes str[x].
+                    if (chars[i - 1] == ')') {
+                        str[x] = ")";
+                        x++;
+                    } else {
+                        str[x + 1] = ")";
+                        x = x + 2;
+                    }
                     k = i + 1;
                 } else if (chars[i] == '.') {
                     if (chars[i - 1] == ')') {
@@ -116,8 +124,8 @@ class last {
                     str[closeIndex + shiftCount] = "aa";
                     shiftCount++;
                 }
-                // The array has changed size, so the scan restarts to find the next pair.
-                i=0;
+                // The array has changed size, so the scan restarts from index 0 to find the next pair.
+                i=-1;
             }
         }
         // Once no brackets are left, the whole expression goes through calculation.
@@ -145,9 +153,8 @@ class last {
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                // Turns degrees into radians, with 22/7 standing for pi. For 90, 90*22/180/7 gives
-                // about 1.5714.
-                double result = Math.tan(angle*22/180/7);
+                // Turns degrees into radians.
+                double result = Math.tan(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
             }
 
@@ -160,20 +167,20 @@ class last {
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                double result = Math.sin(angle*22/180/7);
+                double result = Math.sin(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
             }
 
             //cosec
-            if(str[i].charAt(0) == 'c' && str[i].charAt(1) == '0' && str[i].charAt(1) == 's' && str[i].charAt(1) == 'e' ){
+            if(str[i].charAt(0) == 'c' && str[i].charAt(1) == 'o' && str[i].charAt(2) == 's' && str[i].charAt(3) == 'e' ){
                 char chara[] = str[i].toCharArray();
                 String stringg="0";
 
-                for(int k=3; k<chara.length; k++){
+                for(int k=5; k<chara.length; k++){
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                double result = Math.sin(angle*22/180/7);
+                double result = Math.sin(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
 
@@ -186,11 +193,11 @@ class last {
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                double result = Math.cos(angle*22/180/7);
+                double result = Math.cos(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
             }
             //Cot
-            if(str[i].charAt(0) == 'c' && str[i].charAt(1) == '0' && str[i].charAt(2) == 't' ){
+            if(str[i].charAt(0) == 'c' && str[i].charAt(1) == 'o' && str[i].charAt(2) == 't' ){
                 char chara[] = str[i].toCharArray();
                 String stringg="0";
 
@@ -198,7 +205,7 @@ class last {
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                double result = Math.tan(angle*22/180/7);
+                double result = Math.tan(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
             //Sec
@@ -210,7 +217,7 @@ class last {
                     stringg+=chara[k];
                 }
                 double angle = Double.parseDouble(stringg);
-                double result = Math.cos(angle*22/180/7);
+                double result = Math.cos(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
 
@@ -285,6 +292,29 @@ class last {
 
 
         for(int i=0;i<std.length - 1;i++){
+            if(std[i].equals("-")){
+
+                leftOperand = std[i-1];
+                rightOperand = std[i+1];
+                ans = Float.parseFloat(leftOperand) - Float.parseFloat(rightOperand);
+
+
+                //Shift all values by 2 positions left to cover the spaces
+                std[i-1] = String.valueOf(ans);
+                int k = i;
+                for(k = i; k < std.length-2; k++ ){
+                    std[k] = std[k+2];
+                    std[k+2] = "aa";
+
+                }
+                i=0;
+            }
+        }
+        //Has Subtraction Completed
+
+
+
+        for(int i=0;i<std.length - 1;i++){
             if(std[i].equals("+")){
 
                 leftOperand = std[i-1];
@@ -305,29 +335,6 @@ class last {
 
         }
         //Has Addition Completed
-
-
-
-        for(int i=0;i<std.length - 1;i++){
-            if(std[i].equals("-")){
-
-                leftOperand = std[i-1];
-                rightOperand = std[i+1];
-                ans = Float.parseFloat(leftOperand) - Float.parseFloat(rightOperand);
-
-
-                //Shift all values by 2 positions left to cover the spaces
-                std[i-1] = String.valueOf(ans);
-                int k = i;
-                for(k = i; k < std.length-2; k++ ){
-                    std[k] = std[k+2];
-                    std[k+2] = "aa";
-
-                }
-                i=0;
-            }
-        }
-        //Has Subtraction Completed
 
         anss = std[0];
 

@@ -733,7 +733,7 @@ public class MainActivity extends AppCompatActivity {
                 // picking from a fixed command list.
                 takingSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-                takingSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                takingSpeechInput.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 System.out.println("2");
 
                 // request code 10 is handled in onActivityResult
@@ -778,6 +778,13 @@ public class MainActivity extends AppCompatActivity {
 
 
     TextToSpeech speech;
+    // The speech engine is released with the screen, so a rotation does not leak its connection.
+    @Override
+    protected void onDestroy()
+    {
+        speech.shutdown();
+        super.onDestroy();
+    }
     @Override
     public void onBackPressed()
     {

@@ -18,7 +18,7 @@ public class kalccy {
     String leftOperand, rightOperand, string, oprator, equ;
     /**
      * anss holds the last result. It is also what declair returns, and it holds "error" after a
-     * failed division.
+     * failed calculation.
      */
     String anss = "";
     /**
@@ -44,8 +44,7 @@ public class kalccy {
         extra();
 
         brackets();
-        // This is workTokens[0] after the final pass. It is "error" only when a division failed;
-        // other failures leave "aa" or a partial value.
+        // This is workTokens[0] after the final pass. It is "error" when any step failed.
         return this.anss;
     }
 
@@ -694,12 +693,13 @@ public class kalccy {
                     anss = workTokens[0];
                     i = 0;
                 } catch (Exception e) {
-                    // Only the first 20 slots of tokens are reset here; workTokens is left as it
-                    // was.
+                    // Only the first 20 slots of tokens are reset here; workTokens[0] becomes
+                    // "error", so that is the result.
                     for (int j = 0; j < 20; j++) {
                         tokens[j] = "aa";
                     }
                     tokens[0] = "error";
+                    workTokens[0] = "error";
                 }
             }
         }
@@ -734,6 +734,7 @@ public class kalccy {
                             tokens[l] = "aa";
                         }
                         tokens[0] = "error";
+                        workTokens[0] = "error";
                     }
                 }
 
@@ -769,6 +770,7 @@ public class kalccy {
                         tokens[l] = "aa";
                     }
                     tokens[0] = "error";
+                    workTokens[0] = "error";
                 }
             }
         }
@@ -794,7 +796,7 @@ public class kalccy {
                     i = 0;
                 } catch (Exception ex) {
                     // Unlike the other passes, a failure here also clears workTokens and sets
-                    // anss. That makes "error" the value returned by declair.
+                    // anss; every pass makes "error" the value returned by declair.
                     for (int l = 0; l < 20; l++) {
                         tokens[l] = "aa";
                     }
@@ -832,6 +834,7 @@ public class kalccy {
                     }
 
                     tokens[0] = "error";
+                    workTokens[0] = "error";
                 }
             }
         }
@@ -859,6 +862,7 @@ public class kalccy {
                     }
 
                     tokens[0] = "error";
+                    workTokens[0] = "error";
                 }
             }
         }
@@ -888,6 +892,7 @@ public class kalccy {
                     }
 
                     tokens[0] = "error";
+                    workTokens[0] = "error";
                 }
             }
         }

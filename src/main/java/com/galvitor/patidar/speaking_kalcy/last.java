@@ -30,6 +30,11 @@ class last {
         for (int i = 0; i < chars.length; i++) {
             string = "";
             oprator = "";
+            // A leading minus before a digit is the sign of the first number: k stays at 0, so
+            // "-5+3." reads -5.
+            if (i == 0 && chars[i] == '-' && Character.isDigit(chars[1])) {
+                continue;
+            }
             if (chars[i] == '+' || chars[i] == '-' || chars[i] == '*' || chars[i] == '/' || chars[i] == '.' || chars[i] == '(' || chars[i] == ')') {
                 for (int j = k; j < i; j++) {
                     string = string + chars[j];

@@ -636,7 +636,7 @@ public class potrait extends AppCompatActivity {
                 System.out.println("1");
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
                 System.out.println("2");
                 // Starts recognition only if some activity can handle the intent, so devices
                 // without a recognizer do nothing instead of crashing.
@@ -662,6 +662,13 @@ public class potrait extends AppCompatActivity {
         });
     }
 
+
+    // The speech engine is released with the screen, so a rotation does not leak its connection.
+    @Override
+    protected void onDestroy() {
+        textToSpeech.shutdown();
+        super.onDestroy();
+    }
 
     // A second back press within TIME_DELAY milliseconds exits the app
     @Override

@@ -31,6 +31,7 @@ public class FullCalculatorTest {
         assertEquals("20.0", run("(2+3)*4."));
         assertEquals("11.0", run("10-2+3."));
         assertEquals("-2.0", run("1-2+3-4."));
+        assertEquals("-2.0", run("-5+3."));
         assertEquals("10.0", run("((2+3)*2)."));
         assertEquals("4.0", run("(2*(1+1))."));
     }

@@ -42,6 +42,7 @@ public class KalccyTest {
     @Test
     public void errorPaths() {
         assertEquals("error", new kalccy().declair("sin="));
+        assertEquals("error", new kalccy().declair("2^0.5+3="));
         assertEquals("Infinity", new kalccy().declair("6/0="));
     }
 }

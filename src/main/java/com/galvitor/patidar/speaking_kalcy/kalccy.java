@@ -204,9 +204,9 @@ public class kalccy {
 
                 // Example: '(' at 2 and ')' at 6 gives a distance of 4, so the token at 7 moves to
                 // 3, the token at 8 to 4, and so on. Each vacated slot is set to "aa".
-                int distance = (closeBracketIndex - openBracketIndex);
+                int distance = closeBracketIndex - openBracketIndex;
 
-                for (int x = openBracketIndex + 1; x < tokens.length - (distance); x++) {
+                for (int x = openBracketIndex + 1; x < tokens.length - distance; x++) {
                     tokens[x] = tokens[closeBracketIndex + shiftOffset];
                     tokens[closeBracketIndex + shiftOffset] = "aa";
                     shiftOffset++;
@@ -272,11 +272,11 @@ public class kalccy {
 
                         // The inverse sine of the reciprocal, in degrees. Example: an argument of
                         // 2 gives asin(0.5), which is 30. Arguments between -1 and 1 give NaN.
-                        double acos = 1 / Double.parseDouble(value);
-                        double acose = Math.asin(acos);
-                        double arccose = Math.toDegrees(acose);
-                        String arccose1 = String.valueOf(arccose);
-                        tokens[l] = arccose1;
+                        double reciprocal = 1 / Double.parseDouble(value);
+                        double radians = Math.asin(reciprocal);
+                        double degrees = Math.toDegrees(radians);
+                        String arccosec = String.valueOf(degrees);
+                        tokens[l] = arccosec;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -298,11 +298,10 @@ public class kalccy {
 
                         // The result is in degrees. An argument outside [-1, 1] gives NaN rather
                         // than an exception.
-                        Double sin = Math.asin(Double.parseDouble(value));
-                        Double aarcsine = Double.valueOf(sin);
-                        double aarc = Math.toDegrees(aarcsine);
-                        String aarcsinee = String.valueOf(aarc);
-                        tokens[l] = aarcsinee;
+                        double radians = Math.asin(Double.parseDouble(value));
+                        double degrees = Math.toDegrees(radians);
+                        String arcsin = String.valueOf(degrees);
+                        tokens[l] = arcsin;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -321,11 +320,10 @@ public class kalccy {
                             value = value + array[i];
                         }
 
-                        Double acos = Math.acos(Double.parseDouble(value));
-                        Double aacos = Double.valueOf(acos);
-                        double arcccos = Math.toDegrees(aacos);
-                        String arcosine = String.valueOf(arcccos);
-                        tokens[l] = arcosine;
+                        double radians = Math.acos(Double.parseDouble(value));
+                        double degrees = Math.toDegrees(radians);
+                        String arccos = String.valueOf(degrees);
+                        tokens[l] = arccos;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -344,12 +342,10 @@ public class kalccy {
                             value = value + array[i];
                         }
 
-                        double atan = Math.atan(Double.parseDouble(value));
-
-                        Double aatan = Double.valueOf(atan);
-                        double ntan = Math.toDegrees(aatan);
-                        String tangent = String.valueOf(ntan);
-                        tokens[l] = tangent;
+                        double radians = Math.atan(Double.parseDouble(value));
+                        double degrees = Math.toDegrees(radians);
+                        String arctan = String.valueOf(degrees);
+                        tokens[l] = arctan;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -371,12 +367,11 @@ public class kalccy {
 
                         // The inverse cosine of the reciprocal, in degrees. Example: an argument
                         // of 2 gives acos(0.5), which is 60.
-                        double slope = 1 / Double.parseDouble(value);
-                        Double aatan = Math.acos(slope);
-                        Double aacos = Double.valueOf(aatan);
-                        double arcccos = Math.toDegrees(aacos);
-                        String arcosine = String.valueOf(arcccos);
-                        tokens[l] = arcosine;
+                        double reciprocal = 1 / Double.parseDouble(value);
+                        double radians = Math.acos(reciprocal);
+                        double degrees = Math.toDegrees(radians);
+                        String arcsec = String.valueOf(degrees);
+                        tokens[l] = arcsec;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -397,12 +392,11 @@ public class kalccy {
 
                         // The inverse tangent of the reciprocal, in degrees. Example: an argument
                         // of 1 gives 45.
-                        double cotangent = 1 / Double.parseDouble(value);
-                        double slope = Math.atan(cotangent);
-                        Double aatan = Double.valueOf(slope);
-                        double ntan = Math.toDegrees(aatan);
-                        String tangent = String.valueOf(ntan);
-                        tokens[l] = tangent;
+                        double reciprocal = 1 / Double.parseDouble(value);
+                        double radians = Math.atan(reciprocal);
+                        double degrees = Math.toDegrees(radians);
+                        String arccot = String.valueOf(degrees);
+                        tokens[l] = arccot;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -423,9 +417,9 @@ public class kalccy {
                             value = value + array[i];
                         }
 
-                        double lnn = Math.log(Double.parseDouble(value));
-                        String lnnn = String.valueOf(lnn);
-                        tokens[l] = lnnn;
+                        double naturalLog = Math.log(Double.parseDouble(value));
+                        String ln = String.valueOf(naturalLog);
+                        tokens[l] = ln;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -446,10 +440,10 @@ public class kalccy {
                             value = value + array[i];
                         }
 
-                        double lnn = Math.log(Double.parseDouble(value));
+                        double naturalLog = Math.log(Double.parseDouble(value));
                         double ln10 = Math.log(10);
-                        double o = lnn / ln10;
-                        String log = String.valueOf(o);
+                        double log10 = naturalLog / ln10;
+                        String log = String.valueOf(log10);
                         tokens[l] = log;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
@@ -473,9 +467,9 @@ public class kalccy {
                         double number = Double.parseDouble(value);
                         // Converts degrees to radians, as every forward trig function below does.
                         double t = Math.toRadians(number);
-                        double tangente = Math.tan(t);
-                        String tng = String.valueOf(tangente);
-                        tokens[l] = tng;
+                        double tangent = Math.tan(t);
+                        String tan = String.valueOf(tangent);
+                        tokens[l] = tan;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -484,8 +478,8 @@ public class kalccy {
                     }
                 }
 
-                // Must come after the "se" check is considered: "si" and "se" differ only in the
-                // second letter, and both read the argument after 3 characters.
+                // "si" and "se" differ only in the second letter; both read the argument after 3
+                // characters.
                 if ((tokens[l].charAt(0) == 's') && (tokens[l].charAt(1) == 'i')) {
                     char[] array = tokens[l].toCharArray();
                     String value = "";
@@ -527,8 +521,8 @@ public class kalccy {
                         double t = Math.toRadians(number);
                         double sine = Math.sin(t);
                         // A zero sine gives Infinity, not an exception.
-                        double cosce = 1 / sine;
-                        String csc = String.valueOf(cosce);
+                        double cosecant = 1 / sine;
+                        String csc = String.valueOf(cosecant);
                         tokens[l] = csc;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
@@ -573,11 +567,11 @@ public class kalccy {
 
                         double number = Double.parseDouble(value);
                         double t = Math.toRadians(number);
-                        double tangnet = Math.tan(t);
+                        double tangent = Math.tan(t);
                         // A tangent of exactly zero gives Infinity, not an exception.
-                        double cottangent = 1 / tangnet;
-                        String cotangent = String.valueOf(cottangent);
-                        tokens[l] = cotangent;
+                        double cotangent = 1 / tangent;
+                        String cot = String.valueOf(cotangent);
+                        tokens[l] = cot;
                     } catch (Exception e) {
                         for (int i = 0; i < 100; i++) {
                             tokens[i] = "aa";
@@ -691,7 +685,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception e) {
                     // Only the first 20 slots of tokens are reset here; workTokens[0] becomes
                     // "error", so that is the result.
@@ -712,14 +705,14 @@ public class kalccy {
                         rightOperand = workTokens[i + 1];
                         // Built from the decimal text, so 2.71828 carries no binary expansion.
                         BigDecimal e = new BigDecimal("2.71828");
-                        BigDecimal fact = new BigDecimal(1);
+                        BigDecimal product = new BigDecimal(1);
                         // The exponent must be a whole number, so "2.5" throws and goes to the
                         // catch. Zero or negative exponents leave the result at 1.
                         int number = Integer.parseInt(rightOperand);
                         for (int j = 0; j < number; j++) {
-                            fact = fact.multiply(e);
+                            product = product.multiply(e);
                         }
-                        String power = String.valueOf(fact);
+                        String power = String.valueOf(product);
                         workTokens[i - 1] = power;
 
                         for (int x = i; x < workTokens.length- 2; x++) {
@@ -728,7 +721,6 @@ public class kalccy {
                         }
                         i = 0;
                         anss = workTokens[0];
-                        i = 0;
                     } catch (Exception ex) {
                         for (int l = 0; l < 20; l++) {
                             tokens[l] = "aa";
@@ -748,14 +740,14 @@ public class kalccy {
                     leftOperand = workTokens[i - 1];
                     rightOperand = workTokens[i + 1];
                     BigDecimal b1 = new BigDecimal(leftOperand);
-                    BigDecimal fact = new BigDecimal(1);
+                    BigDecimal product = new BigDecimal(1);
                     // A whole-number exponent applied by repeated multiplication. Example: 2 ^ 3
                     // gives 8. Zero or negative exponents give 1.
                     int number = Integer.parseInt(rightOperand);
                     for (int j = 0; j < number; j++) {
-                        fact = fact.multiply(b1);
+                        product = product.multiply(b1);
                     }
-                    String power = String.valueOf(fact);
+                    String power = String.valueOf(product);
                     workTokens[i - 1] = power;
 
                     for (int x = i; x < workTokens.length - 2; x++) {
@@ -764,7 +756,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception ex) {
                     for (int l = 0; l < 20; l++) {
                         tokens[l] = "aa";
@@ -793,7 +784,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception ex) {
                     // Unlike the other passes, a failure here also clears workTokens and sets
                     // anss; every pass makes "error" the value returned by declair.
@@ -827,7 +817,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception ex) {
                     for (int l = 0; l < 20; l++) {
                         tokens[l] = "aa";
@@ -855,7 +844,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception ex) {
                     for (int l = 0; l < 20; l++) {
                         tokens[l] = "aa";
@@ -885,7 +873,6 @@ public class kalccy {
                     }
                     i = 0;
                     anss = workTokens[0];
-                    i = 0;
                 } catch (Exception ex) {
                     for (int l = 0; l < 20; l++) {
                         tokens[l] = "aa";

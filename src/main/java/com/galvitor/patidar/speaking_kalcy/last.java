@@ -152,12 +152,12 @@ class last {
                 char chara[] = str[i].toCharArray();
                 // Starting with "0" lets an empty argument parse as 0. The three-letter function
                 // name is skipped by starting at index 3.
-                String stringg="0";
+                String argument="0";
 
                 for(int k=3; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 // Turns degrees into radians.
                 double result = Math.tan(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
@@ -166,12 +166,12 @@ class last {
             //Sine
             if(str[i].charAt(0) == 's' && str[i].charAt(1) == 'i' ){
                 char chara[] = str[i].toCharArray();
-                String stringg="0";
+                String argument="0";
 
                 for(int k=3; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 double result = Math.sin(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
             }
@@ -179,12 +179,12 @@ class last {
             //cosec
             if(str[i].charAt(0) == 'c' && str[i].charAt(1) == 'o' && str[i].charAt(2) == 's' && str[i].charAt(3) == 'e' ){
                 char chara[] = str[i].toCharArray();
-                String stringg="0";
+                String argument="0";
 
                 for(int k=5; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 double result = Math.sin(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
@@ -192,36 +192,36 @@ class last {
             //Cos
             if(str[i].charAt(0) == 'c' && str[i].charAt(1) == 'o' && str[i].charAt(2) == 's'){
                 char chara[] = str[i].toCharArray();
-                String stringg="0";
+                String argument="0";
 
                 for(int k=3; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 double result = Math.cos(Math.toRadians(angle));
                 str[i] = String.valueOf(result);
             }
             //Cot
             if(str[i].charAt(0) == 'c' && str[i].charAt(1) == 'o' && str[i].charAt(2) == 't' ){
                 char chara[] = str[i].toCharArray();
-                String stringg="0";
+                String argument="0";
 
                 for(int k=3; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 double result = Math.tan(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
             //Sec
             if(str[i].charAt(0) == 's' && str[i].charAt(1) == 'e' ){
                 char chara[] = str[i].toCharArray();
-                String stringg="0";
+                String argument="0";
 
                 for(int k=3; k<chara.length; k++){
-                    stringg+=chara[k];
+                    argument+=chara[k];
                 }
-                double angle = Double.parseDouble(stringg);
+                double angle = Double.parseDouble(argument);
                 double result = Math.cos(Math.toRadians(angle));
                 str[i] = String.valueOf(1/result);
             }
@@ -258,10 +258,9 @@ class last {
 
                 //Shift all values by 2 positions left to cover the spaces
                 std[i-1] = String.valueOf(ans);
-                int k = i;
                 // Drops the operator and the right operand by pulling every later token two slots
                 // left. For "6","/","2","+","1", this leaves "3.0","+","1".
-                for(k = i; k < std.length-2; k++ ){
+                for(int k = i; k < std.length-2; k++ ){
                     std[k] = std[k+2];
                     std[k+2] = "aa";
 
@@ -282,8 +281,7 @@ class last {
 
                 //Shift all values by 2 positions left to cover the spaces
                 std[i-1] = String.valueOf(ans);
-                int k = i;
-                for(k = i; k < std.length-2; k++ ){
+                for(int k = i; k < std.length-2; k++ ){
                     std[k] = std[k+2];
                     std[k+2] = "aa";
 
@@ -306,8 +304,7 @@ class last {
 
                 //Shift all values by 2 positions left to cover the spaces
                 std[i-1] = String.valueOf(ans);
-                int k = i;
-                for(k = i; k < std.length-2; k++ ){
+                for(int k = i; k < std.length-2; k++ ){
                     std[k] = std[k+2];
                     std[k+2] = "aa";
 
@@ -329,8 +326,7 @@ class last {
 
                 //Shift all values by 2 positions left to cover the spaces
                 std[i-1] = String.valueOf(ans);
-                int k = i;
-                for(k = i; k < std.length-2; k++ ){
+                for(int k = i; k < std.length-2; k++ ){
                     std[k] = std[k+2];
                     std[k+2] = "aa";
 

@@ -2,7 +2,6 @@ package com.galvitor.patidar.speaking_kalcy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
@@ -603,9 +602,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // The Handler is created and dropped at once, with no reference kept to it.
-        new Handler();
-
 
         // Returning false lets the long press also go on to other handling, so a normal click can
         // follow after the box is cleared.
@@ -679,8 +675,7 @@ public class MainActivity extends AppCompatActivity {
                             box.setText("");
                             return;
                         }
-                        String output = "";
-                        output = calculator.declair(n);
+                        String output = calculator.declair(n);
 
                         try{
                             box.setText(output);
@@ -837,8 +832,7 @@ public class MainActivity extends AppCompatActivity {
                 }
                 catch(Exception e){e.printStackTrace();}
                 String input =  box.getText().toString();
-                String output="";
-                output = calculator.declair(input);
+                String output = calculator.declair(input);
 
                 // This uses ==, which compares references, so it matches only when the parser
                 // returns this same literal string instance; any other "error" string falls
@@ -856,7 +850,7 @@ public class MainActivity extends AppCompatActivity {
                     // Parsing is used only as a test that the output is numeric; the parsed value
                     // itself is never used, and any non-number is read out as a request to speak
                     // correctly.
-                    Double final_calculation = Double.parseDouble(output);
+                    Double.parseDouble(output);
                     box.setText(output);
                         speech.speak(output, TextToSpeech.QUEUE_FLUSH, null);
                 }

@@ -2,7 +2,6 @@ package com.galvitor.patidar.speaking_kalcy;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
@@ -39,8 +38,7 @@ public class potrait extends AppCompatActivity {
             animFactorial, animTanin, animCotin, animSinin, animCosecin, animCosin, animSecin, animPower, animLog, animLn, animBack, animHelp, animEqualto, animMute, animMike;
 
     /**
-     * This field is shadowed by the local str1 in the back-button handler and is not read in the
-     * shown code.
+     * This field is shadowed by the local str1 in the back-button handler and is never read.
      */
     public String str1 = " ";
     public TextView box;
@@ -501,9 +499,6 @@ public class potrait extends AppCompatActivity {
             }
         });
 
-
-        // Created on the UI thread but not used by the shown handlers.
-        final Handler handler = new Handler();
 
         // Long press clears both the input and the previous expression
         BACK.setOnLongClickListener(new View.OnLongClickListener() {

@@ -773,7 +773,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     TextToSpeech speech;
-    // The speech engine is released with the screen, so a rotation does not leak its connection.
+    // The speech engine is released with the screen, so a closed screen does not leak its connection.
     @Override
     protected void onDestroy()
     {

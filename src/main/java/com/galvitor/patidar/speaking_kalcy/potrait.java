@@ -658,7 +658,7 @@ public class potrait extends AppCompatActivity {
     }
 
 
-    // The speech engine is released with the screen, so a rotation does not leak its connection.
+    // The speech engine is released with the screen, so a closed screen does not leak its connection.
     @Override
     protected void onDestroy() {
         textToSpeech.shutdown();
